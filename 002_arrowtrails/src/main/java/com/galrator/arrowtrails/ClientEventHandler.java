@@ -71,6 +71,11 @@ public class ClientEventHandler {
 
     @SubscribeEvent
     public void onClientTick(TickEvent.ClientTickEvent event) {
+        // The event comes at the start and at the end of each tick; only the start spawns, so a
+        // moving arrow leaves one particle a tick.
+        if (event.phase != TickEvent.Phase.START) {
+            return;
+        }
         Iterator<Map.Entry<EntityArrow, Integer>> it = arrowsTracked.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<EntityArrow, Integer> entry = it.next();

@@ -1,0 +1,1 @@
+../../../../../../../003_arrowtrails/src/main/java/com/galrator/arrowtrails/RecipeBowDyes.java

@@ -1,0 +1,1 @@
+../../../../../../../002_arrowtrails/src/test/java/com/galrator/arrowtrails/Play.java

@@ -1,0 +1,13 @@
+// Stand-in for Forge (1.7.10, 1.8 and 1.12.2), shared by both stand-ins.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent {
+	EventPriority priority() default EventPriority.NORMAL;
+}
