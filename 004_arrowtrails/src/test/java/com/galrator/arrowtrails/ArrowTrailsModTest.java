@@ -1,11 +1,7 @@
 package com.galrator.arrowtrails;
 
 import static com.galrator.arrowtrails.Play.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.galrator.arrowtrails.network.SToCMessage;
 import com.galrator.arrowtrails.particles.EntityATLargeExplodeFX;
@@ -127,17 +123,18 @@ public class ArrowTrailsModTest {
 	}
 
 	@Test
-	public void mobBowsGetAColourOnTheNextServerTickAtTheSpawnChance() {
-		ArrowTrailsMod.spawnChance = 1.0;
-		EntityLiving lucky = spawn(bow(null)), painted = spawn(bow(0x123456));
-		assertFalse(display(lucky.func_70694_bm()).func_74764_b("color"));
+	public void mobBowsAreRolledOnceOnTheNextServerTickAtTheSpawnChance() {
+		ArrowTrailsMod.spawnChance = 0.0;
+		EntityLiving skeleton = spawn(bow(null));
 		Main.tick();
+		assertFalse(display(skeleton.func_70694_bm()).func_74764_b("color"));
+		ArrowTrailsMod.spawnChance = 1.0;
+		Main.server.func_72838_d(skeleton);
+		EntityLiving lucky = spawn(bow(null)), painted = spawn(bow(0x123456));
+		Main.tick();
+		assertFalse(display(skeleton.func_70694_bm()).func_74764_b("color"));
 		assertTrue(display(lucky.func_70694_bm()).func_74764_b("color"));
 		assertEquals(0x123456, display(painted.func_70694_bm()).func_74762_e("color"));
-		ArrowTrailsMod.spawnChance = 0.0;
-		EntityLiving plain = spawn(bow(null));
-		Main.tick();
-		assertFalse(display(plain.func_70694_bm()).func_74764_b("color"));
 	}
 
 	@Test

@@ -56,7 +56,7 @@ public class ParticleTrail extends Particle
 	public int func_189214_a(float partialTicks)
 	{
 		int i = super.func_189214_a(partialTicks);
-		float f = this.field_70546_d / this.field_70547_e;
+		float f = (float) this.field_70546_d / this.field_70547_e;
 		f *= f;
 		f *= f;
 		int j = i & 255;
@@ -75,7 +75,7 @@ public class ParticleTrail extends Particle
 	public float getBrightness(float partialTicks)
 	{
 		float f = super.func_189214_a(partialTicks);
-		float f1 = this.field_70546_d / this.field_70547_e;
+		float f1 = (float) this.field_70546_d / this.field_70547_e;
 		f1 = f1 * f1 * f1 * f1;
 		return f * (1.0F - f1) + f1;
 	}

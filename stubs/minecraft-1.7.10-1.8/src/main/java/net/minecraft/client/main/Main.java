@@ -3,15 +3,12 @@ package net.minecraft.client.main;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Map;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
-import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.client.Minecraft;
-import net.minecraft.item.Item;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.world.World;
@@ -30,23 +27,14 @@ public class Main {
 
 	public static void main(String[] args) throws Exception {
 		load(Class.forName(args[0]), new File(args.length > 1 ? args[1] : "run"));
-		System.out.println("Loaded " + Loader.modId + " on the client side");
-		System.out.println("items:");
-		for (Map.Entry<String, Item> item : GameRegistry.items.entrySet()) {
-			System.out.println("  " + item.getKey() + ": " + item.getValue());
-		}
-		System.out.println("recipes:");
+		System.out.println("Loaded " + Loader.modId + " on the client side\nitems: " + GameRegistry.items);
 		for (IRecipe recipe : CraftingManager.func_77594_a().func_77592_b()) {
-			System.out.println("  " + recipe.getClass().getSimpleName() + (recipe.func_77571_b() != null ? " -> " + recipe.func_77571_b() : ""));
+			System.out.println("recipe: " + recipe.getClass().getSimpleName() + (recipe.func_77571_b() != null ? " -> " + recipe.func_77571_b() : ""));
 		}
-		System.out.println("channels:");
-		for (SimpleNetworkWrapper channel : NetworkRegistry.INSTANCE.channels.values()) {
-			System.out.println("  " + channel);
-		}
-		System.out.print("MinecraftForge.EVENT_BUS:\n" + MinecraftForge.EVENT_BUS + "FML bus:\n" + FMLCommonHandler.instance().bus());
+		System.out.print("channels: " + NetworkRegistry.INSTANCE.channels.values() + "\nMinecraftForge.EVENT_BUS:\n" + MinecraftForge.EVENT_BUS + "FML bus:\n" + FMLCommonHandler.instance().bus());
 		File config = new File(Loader.configDir, Loader.modId + ".cfg");
 		if (config.exists()) {
-			System.out.println("config " + config + ":\n" + new String(Files.readAllBytes(config.toPath()), "UTF-8"));
+			System.out.println(config + ":\n" + new String(Files.readAllBytes(config.toPath()), "UTF-8"));
 		}
 	}
 

@@ -1,0 +1,1 @@
+../../../../../../../002_arrowtrails/src/main/java/com/galrator/arrowtrails/EntityArrowTrailFX.java

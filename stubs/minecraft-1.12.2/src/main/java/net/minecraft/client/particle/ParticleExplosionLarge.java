@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2 with Forge.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.world.World;
+
+public class ParticleExplosionLarge extends Particle {
+	protected ParticleExplosionLarge(TextureManager textureManager, World world, double x, double y, double z, double vx, double vy, double vz) {
+		super(world, x, y, z, vx, vy, vz);
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2 with Forge.
+package net.minecraft.client.particle;
+
+import net.minecraft.world.World;
+
+public class ParticleRedstone extends Particle {
+	protected ParticleRedstone(World world, double x, double y, double z, float red, float green, float blue) {
+		super(world, x, y, z);
+		setRBGColorF(red, green, blue);
+	}
+}

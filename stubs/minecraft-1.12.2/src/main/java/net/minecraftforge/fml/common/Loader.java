@@ -1,0 +1,1 @@
+../../../../../../../../minecraft-1.7.10-1.8/src/main/java/net/minecraftforge/fml/common/Loader.java
