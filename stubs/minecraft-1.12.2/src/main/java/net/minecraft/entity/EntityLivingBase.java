@@ -7,24 +7,25 @@ import net.minecraft.world.World;
 
 public class EntityLivingBase extends Entity {
 
-	private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
+	private ItemStack heldItem = ItemStack.EMPTY;
 
 	public EntityLivingBase(World world) {
 		super(world);
 	}
 
 	public ItemStack getHeldItemMainhand() {
-		return hands[EnumHand.MAIN_HAND.ordinal()];
+		return heldItem;
 	}
 
+	/** The main hand is the only one here. */
 	public void setHeldItem(EnumHand hand, ItemStack stack) {
-		hands[hand.ordinal()] = stack;
+		heldItem = stack;
 	}
 
 	@Override
 	public Entity copy(World world) {
 		EntityLivingBase copy = (EntityLivingBase) super.copy(world);
-		copy.hands[0] = hands[0].copy();
+		copy.heldItem = heldItem.copy();
 		return copy;
 	}
 }

@@ -65,9 +65,4 @@ public final class ItemStack {
 		copy.tag = tag == null ? null : tag.copy();
 		return copy;
 	}
-
-	@Override
-	public String toString() {
-		return count + "x" + item + "@" + meta;
-	}
 }

@@ -17,7 +17,7 @@ public class World {
 
 	public final boolean isRemote;
 	public final Random rand = new Random();
-	public final List<Entity> entities = new ArrayList<Entity>();
+	private final List<Entity> entities = new ArrayList<Entity>();
 	private final World client;
 
 	/** A client world when client is null, else the server world that client follows. */

@@ -23,7 +23,7 @@ public class World {
 
 	public final boolean field_72995_K;
 	public final Random field_73012_v = new Random();
-	public final List<Entity> entities = new ArrayList<Entity>();
+	private final List<Entity> entities = new ArrayList<Entity>();
 	private final Map<BlockPos, IBlockState> blocks = new HashMap<BlockPos, IBlockState>();
 	private final World client;
 

@@ -5,12 +5,11 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
-/** A particle: its colour, scale, age and texture index. Nothing is drawn and the world has no light. */
+/** A particle: its colour, age and texture index. Nothing is drawn and the world has no light. */
 public class EntityFX extends Entity {
 
 	protected int field_70546_d;
 	protected int field_70547_e;
-	protected float field_70544_f = 1.0F;
 	protected float field_70552_h = 1.0F, field_70553_i = 1.0F, field_70551_j = 1.0F;
 	protected int textureIndex;
 

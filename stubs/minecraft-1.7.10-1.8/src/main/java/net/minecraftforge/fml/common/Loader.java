@@ -37,7 +37,7 @@ public class Loader {
 		}
 	}
 
-	public static Annotation annotation(AnnotatedElement element, String name) {
+	private static Annotation annotation(AnnotatedElement element, String name) {
 		for (Annotation annotation : element.getAnnotations()) {
 			if (annotation.annotationType().getSimpleName().equals(name)) {
 				return annotation;
