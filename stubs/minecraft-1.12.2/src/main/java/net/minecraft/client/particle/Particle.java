@@ -8,7 +8,6 @@ import net.minecraft.world.World;
 /** A particle: its position, motion, colour, scale, age and texture index. Nothing is drawn and the world has no light. */
 public class Particle {
 
-	protected World world;
 	protected double field_187123_c, field_187124_d, field_187125_e;
 	protected double field_187126_f, field_187127_g, field_187128_h;
 	protected double field_187129_i, field_187130_j, field_187131_k;
@@ -22,7 +21,6 @@ public class Particle {
 	private boolean expired;
 
 	protected Particle(World world, double x, double y, double z) {
-		this.world = world;
 		field_187123_c = field_187126_f = x;
 		field_187124_d = field_187127_g = y;
 		field_187125_e = field_187128_h = z;
