@@ -26,10 +26,10 @@ import com.galrator.arrowtrails.particles.ParticleTrailSuspendTown;
 import com.galrator.arrowtrails.particles.ParticleTrailTotem;
 import com.galrator.arrowtrails.particles.ParticleTrailWaterWake;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
@@ -50,11 +50,11 @@ public class ClientEventHandler {
 	/**
 	 * Maps each tracked arrow to its trail code. Entries leave in onClientTick.
 	 */
-	public static HashMap<Entity, Integer> arrowsTracked = new HashMap<Entity, Integer>();
+	public static Map<Entity, Integer> arrowsTracked = new ConcurrentHashMap<Entity, Integer>();
 	/**
 	 * Maps entity id to trail code for arrows not yet seen joining the client world.
 	 */
-	public static HashMap<Integer, Integer> possibleArrows = new HashMap<Integer, Integer>();
+	public static Map<Integer, Integer> possibleArrows = new ConcurrentHashMap<Integer, Integer>();
 	public static int possibleArrowsTimer = 0;
 	
 	private static Random rand = new Random();
@@ -80,9 +80,7 @@ public class ClientEventHandler {
 				Map.Entry<Entity, Integer> entry = itr.next();
 				Entity arrow = entry.getKey();
 				// Tracking stops for good once the arrow is dead or did not move this tick, for
-				// example when stuck in a block. It is not picked up again if it later moves. The
-				// iterator's remove keeps the loop from throwing a
-				// ConcurrentModificationException.
+				// example when stuck in a block. It is not picked up again if it later moves.
 				if (!arrow.isDead && (arrow.prevPosX != arrow.posX || arrow.prevPosY != arrow.posY || arrow.prevPosZ != arrow.posZ)) {
 					int color = entry.getValue().intValue();
 					spawnParticle(arrow, color);
@@ -161,7 +159,7 @@ public class ClientEventHandler {
 					particle = new ParticleTrailSplash(arrow.world, arrow.posX, arrow.posY, arrow.posZ, rand.nextGaussian() * 0.1D, 0.0D, rand.nextGaussian() * 0.1D);
 					Minecraft.getMinecraft().effectRenderer.addEffect(particle);
 				}
-				break;
+				return;
 			case -18:
 				particle = new ParticleTrailSnowShovel(arrow.world, arrow.posX, arrow.posY, arrow.posZ, 0.0D, 0.0D, 0.0D);
 				break;
@@ -178,7 +176,7 @@ public class ClientEventHandler {
 					particle = new ParticleTrailEnchantmentTable(arrow.world, arrow.posX, arrow.posY, arrow.posZ, rand.nextGaussian(), 0.0D, rand.nextGaussian());
 					Minecraft.getMinecraft().effectRenderer.addEffect(particle);
 				}
-				break;
+				return;
 			case -14:
 				particle = new ParticleTrailLava(arrow.world, arrow.posX, arrow.posY, arrow.posZ);
 				break;
@@ -202,7 +200,7 @@ public class ClientEventHandler {
 					particle = new ParticleTrailSuspendTown(arrow.world, arrow.posX + rand.nextGaussian() * 0.2D - 0.1D, arrow.posY + rand.nextGaussian() * 0.2D - 0.1D, arrow.posZ + rand.nextGaussian() * 0.2D - 0.1D, 0.0D, 0.0D, 0.0D);
 					Minecraft.getMinecraft().effectRenderer.addEffect(particle);
 				}
-				break;
+				return;
 			case -8:
 				particle = new ParticleTrailFirework(arrow.world, arrow.posX, arrow.posY, arrow.posZ, 0.0D, 0.0D, 0.0D);
 				break;
@@ -212,7 +210,7 @@ public class ClientEventHandler {
 					particle = new ParticleTrailPortal(arrow.world, arrow.posX, arrow.posY + rand.nextDouble()* 2.0D - 1.0D, arrow.posZ, rand.nextGaussian(), 0.0D, rand.nextGaussian());
 					Minecraft.getMinecraft().effectRenderer.addEffect(particle);
 				}
-				break;
+				return;
 			case -6:
 				particle = new ParticleTrailRedstone(arrow.world, arrow.posX, arrow.posY, arrow.posZ, 0.0F, 0.0F, 0.0F);
 				break;

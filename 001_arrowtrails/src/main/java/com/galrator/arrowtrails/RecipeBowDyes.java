@@ -32,8 +32,8 @@ public class RecipeBowDyes extends IForgeRegistryEntry.Impl<IRecipe> implements 
 		dyes.put("dyeBlue", new float[]{0, 0, 1});
 		dyes.put("dyePurple", new float[]{0.5F, 0, 1});
 		dyes.put("dyeCyan", new float[]{0, 0.5F, 1});
-		dyes.put("dyeLightGrey", new float[]{0.7F, 0.7F, 0.7F});
-		dyes.put("dyeGrey", new float[]{0.3F, 0.3F, 0.3F});
+		dyes.put("dyeLightGray", new float[]{0.7F, 0.7F, 0.7F});
+		dyes.put("dyeGray", new float[]{0.3F, 0.3F, 0.3F});
 		dyes.put("dyePink", new float[]{1, 0.5F, 0.7F});
 		dyes.put("dyeLime", new float[]{0, 1, 0});
 		dyes.put("dyeYellow", new float[]{1, 1, 0});
@@ -138,9 +138,9 @@ public class RecipeBowDyes extends IForgeRegistryEntry.Impl<IRecipe> implements 
 				resultStack = stack.copy();
 				resultStack.setCount(1);
 				
-				// A bow that already has a color adds it as one more dye, so it blends with the
+				// A bow that already has an RGB color adds it as one more dye, so it blends with the
 				// new dyes instead of being replaced.
-				if (hasColorTag(stack)) {
+				if (hasColorTag(stack) && stack.getTagCompound().getCompoundTag("display").getInteger("color") >= 0) {
 					int currentColor = stack.getTagCompound().getCompoundTag("display").getInteger("color");
 					float red = (currentColor >> 16 & 255) / 255.0F;
 					float green = (currentColor >> 8 & 255) / 255.0F;

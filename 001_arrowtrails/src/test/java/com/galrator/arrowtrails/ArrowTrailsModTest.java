@@ -121,6 +121,7 @@ public class ArrowTrailsModTest {
 		assertSame(ArrowTrailsMod.ITEM_BOW_PAINTER, grid.getStackInSlot(0).getItem());
 		assertTrue(grid.getStackInSlot(1).isEmpty());
 		assertEquals(-2, color(craft(painter(), bow(null), new ItemStack(Blocks.TNT))));
+		assertEquals(0x7F7F7F, color(craft(painter(), bow(-2), dye(7), dye(8))));
 	}
 
 	@Test

@@ -129,10 +129,10 @@ public class RecipeBowDyes implements IRecipe {
 		                    itemstack = itemstack1.func_77946_l();
 		                    itemstack.field_77994_a = 1;
 		                    
-		                    // An existing color on the bow joins the average as one more
+		                    // An existing RGB color on the bow joins the average as one more
 		                    // ingredient. This only happens when the leather armor item reports
 		                    // the stack as colored.
-		                    if (Items.field_151027_R.func_82816_b_(itemstack1))
+		                    if (Items.field_151027_R.func_82816_b_(itemstack1) && Items.field_151027_R.func_82814_b(itemstack) >= 0)
 		                    {
 		                        int color = Items.field_151027_R.func_82814_b(itemstack);
 		                        float r = (float)(color >> 16 & 255) / 255.0F;
@@ -265,9 +265,9 @@ public class RecipeBowDyes implements IRecipe {
 				return new float[]{0.5F, 0, 1};
 			} else if(OreDictionary.getOreName(ore).equals("dyeCyan")) {
 				return new float[]{0, 0.5F, 1};
-			} else if(OreDictionary.getOreName(ore).equals("dyeLightGrey")) {
+			} else if(OreDictionary.getOreName(ore).equals("dyeLightGray")) {
 				return new float[]{0.7F, 0.7F, 0.7F};
-			} else if(OreDictionary.getOreName(ore).equals("dyeGrey")) {
+			} else if(OreDictionary.getOreName(ore).equals("dyeGray")) {
 				return new float[]{0.3F, 0.3F, 0.3F};	
 			} else if(OreDictionary.getOreName(ore).equals("dyePink")) {
 				return new float[]{1, 0.5F, 0.7F};

@@ -65,6 +65,7 @@ public class ArrowTrailsModTest {
 		assertSame(ArrowTrailsMod.itemBowPainter, grid.func_70301_a(0).func_77973_b());
 		assertNull(grid.func_70301_a(1));
 		assertEquals(-2, display(craft(painter(), bow(null), new ItemStack(Blocks.field_150335_W))).func_74762_e("color"));
+		assertEquals(0x7F7F7F, display(craft(painter(), bow(-2), dye(7), dye(8))).func_74762_e("color"));
 	}
 
 	@Test

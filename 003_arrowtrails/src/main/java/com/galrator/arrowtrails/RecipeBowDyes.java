@@ -152,9 +152,9 @@ public class RecipeBowDyes implements IRecipe{
                     resultStack = stack.func_77946_l();
                     resultStack.field_77994_a = 1;
                     
-                    // A bow that already has a color adds it as one more dye, so it blends with
+                    // A bow that already has an RGB color adds it as one more dye, so it blends with
                     // the new dyes instead of being replaced.
-                    if (Items.field_151027_R.func_82816_b_(stack)) {
+                    if (Items.field_151027_R.func_82816_b_(stack) && Items.field_151027_R.func_82814_b(stack) >= 0) {
                         int currentColor = Items.field_151027_R.func_82814_b(resultStack);
                         
                         float red = (currentColor >> 16 & 255) / 255.0F;
@@ -313,9 +313,9 @@ public class RecipeBowDyes implements IRecipe{
         		return new float[]{0.5F, 0, 1};
         	} else if (OreDictionary.getOreName(id).equals("dyeCyan")){
         		return new float[]{0, 0.5F, 1};
-        	} else if (OreDictionary.getOreName(id).equals("dyeLightGrey")){
+        	} else if (OreDictionary.getOreName(id).equals("dyeLightGray")){
         		return new float[]{0.7F, 0.7F, 0.7F};
-        	} else if (OreDictionary.getOreName(id).equals("dyeGrey")){
+        	} else if (OreDictionary.getOreName(id).equals("dyeGray")){
         		return new float[]{0.3F, 0.3F, 0.3F};
         	} else if (OreDictionary.getOreName(id).equals("dyePink")){
         		return new float[]{1, 0.5F, 0.7F};

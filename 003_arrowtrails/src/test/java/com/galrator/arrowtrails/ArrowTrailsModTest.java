@@ -77,6 +77,7 @@ public class ArrowTrailsModTest {
 		assertEquals(2, lore(bow).func_74745_c());
 		assertEquals("Grandfather's", lore(bow).func_150307_f(0));
 		assertEquals(LORE + "Diamond", lore(bow).func_150307_f(1));
+		assertEquals(0x7F7F7F, display(craft(painter(), bow, dye(7), dye(8))).func_74762_e("color"));
 	}
 
 	@Test

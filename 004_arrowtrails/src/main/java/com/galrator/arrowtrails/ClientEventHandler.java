@@ -26,10 +26,10 @@ import cpw.mods.fml.common.eventhandler.EventPriority;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.EntityFX;
@@ -50,12 +50,12 @@ public class ClientEventHandler {
 	 * The value is the trail code passed to spawnParticle: an RGB colour when non-negative, a
 	 * particle type when negative. Keys are the entity objects themselves.
 	 */
-	public static HashMap<Entity, Integer> arrowsTracked = new HashMap<Entity, Integer>();
+	public static Map<Entity, Integer> arrowsTracked = new ConcurrentHashMap<Entity, Integer>();
 	
 	/**
 	 * Entity ids whose trail code is known but whose arrow has not yet joined the client world.
 	 */
-	public static HashMap<Integer, Integer> possibleArrows = new HashMap<Integer, Integer>();
+	public static Map<Integer, Integer> possibleArrows = new ConcurrentHashMap<Integer, Integer>();
 	public static int possibleArrowsTimer = 0;
 	
 	private static Random rand = new Random();
@@ -73,8 +73,7 @@ public class ClientEventHandler {
 	@SubscribeEvent
 	public void onClientTick(TickEvent.ClientTickEvent event) {
 		if(event.phase == TickEvent.Phase.START) {
-			// Entries are removed through the iterator. Removing from the map directly inside this
-			// loop would throw ConcurrentModificationException.
+			// Entries are removed through the iterator.
 			Iterator<Map.Entry<Entity, Integer>> it = arrowsTracked.entrySet().iterator();
 			
 			while(it.hasNext()) {
@@ -150,7 +149,7 @@ public class ClientEventHandler {
 								rand.nextGaussian() * 0.1D, 0.0D, rand.nextGaussian() * 0.1D);
 						Minecraft.func_71410_x().field_71452_i.func_78873_a(particle);
 					}
-					break;
+					return;
 				case -20:
 					particle = new EntityATFishWakeFX(arrow.field_70170_p,
 							arrow.field_70165_t, arrow.field_70163_u, arrow.field_70161_v,
@@ -174,7 +173,7 @@ public class ClientEventHandler {
 								arrow.field_70165_t, arrow.field_70163_u, arrow.field_70161_v, rand.nextGaussian(), 0.0D, rand.nextGaussian());
 						Minecraft.func_71410_x().field_71452_i.func_78873_a(particle);
 					}
-					break;
+					return;
 				case -14:
 					particle = new EntityATLavaFX(arrow.field_70170_p,
 							arrow.field_70165_t, arrow.field_70163_u, arrow.field_70161_v);
@@ -205,7 +204,7 @@ public class ClientEventHandler {
 								arrow.field_70165_t, arrow.field_70163_u + rand.nextDouble() * 2.0D - 1.0D, arrow.field_70161_v, rand.nextGaussian(), 0.0D, rand.nextGaussian());
 						Minecraft.func_71410_x().field_71452_i.func_78873_a(particle);
 					}
-					break;
+					return;
 				case -10:
 					particle = new EntityATCritFX(arrow.field_70170_p,
 							arrow.field_70165_t, arrow.field_70163_u, arrow.field_70161_v,
@@ -279,7 +278,7 @@ public class ClientEventHandler {
 							0.0D, 0.0D, 0.0D);
 						Minecraft.func_71410_x().field_71452_i.func_78873_a(particle);
 					}
-					break;
+					return;
 				default:
 					break;
 			}

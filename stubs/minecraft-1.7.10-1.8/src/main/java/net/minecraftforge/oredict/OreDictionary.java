@@ -14,8 +14,8 @@ public class OreDictionary {
 	private static final List<ItemStack> ores = new ArrayList<ItemStack>();
 
 	static {
-		String[] dyes = {"dyeBlack", "dyeRed", "dyeGreen", "dyeBrown", "dyeBlue", "dyePurple", "dyeCyan", "dyeLightGrey",
-				"dyeGrey", "dyePink", "dyeLime", "dyeYellow", "dyeLightBlue", "dyeMagenta", "dyeOrange", "dyeWhite"};
+		String[] dyes = {"dyeBlack", "dyeRed", "dyeGreen", "dyeBrown", "dyeBlue", "dyePurple", "dyeCyan", "dyeLightGray",
+				"dyeGray", "dyePink", "dyeLime", "dyeYellow", "dyeLightBlue", "dyeMagenta", "dyeOrange", "dyeWhite"};
 		for (int i = 0; i < dyes.length; i++) {
 			names.add(dyes[i]);
 			ores.add(new ItemStack(Items.field_151100_aR, 1, i));

@@ -12,6 +12,7 @@ public class EntityFX extends Entity {
 	protected int field_70547_e;
 	protected float field_70552_h = 1.0F, field_70553_i = 1.0F, field_70551_j = 1.0F;
 	protected int textureIndex;
+	protected float field_70544_f;
 
 	public EntityFX(World world, double x, double y, double z) {
 		super(world);
