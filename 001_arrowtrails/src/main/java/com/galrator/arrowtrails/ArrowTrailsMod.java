@@ -29,7 +29,7 @@ public class ArrowTrailsMod {
 	
 	public static final Item ITEM_BOW_PAINTER;
 	static {
-		ITEM_BOW_PAINTER = (Item) new Item().setUnlocalizedName("bow_painter").setRegistryName(new ResourceLocation(ArrowTrailsMod.MOD_ID, "bow_painter")).setCreativeTab(CreativeTabs.TOOLS);
+		ITEM_BOW_PAINTER = new Item().setUnlocalizedName("bow_painter").setRegistryName(new ResourceLocation(ArrowTrailsMod.MOD_ID, "bow_painter")).setCreativeTab(CreativeTabs.TOOLS);
 		// Being its own container item, the painter is handed back after crafting instead of being
 		// used up.
 		ITEM_BOW_PAINTER.setContainerItem(ITEM_BOW_PAINTER);

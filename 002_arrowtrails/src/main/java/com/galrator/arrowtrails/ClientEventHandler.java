@@ -169,8 +169,8 @@ public class ClientEventHandler {
                 break;
             case -10:
                 particle = new EntityCritFX(arrow.field_70170_p, arrow.field_70165_t, arrow.field_70163_u, arrow.field_70161_v, 0.0D, 0.0D, 0.0D);
-                particle.func_70538_b(((EntityFX) particle).func_70534_d() * 0.3F, ((EntityFX) particle).func_70542_f() * 0.8F, ((EntityFX) particle).func_70535_g());
-                ((EntityFX) particle).func_94053_h();
+                particle.func_70538_b(particle.func_70534_d() * 0.3F, particle.func_70542_f() * 0.8F, particle.func_70535_g());
+                particle.func_94053_h();
                 break;
             case -17:
                 particle = new EntityFootStepFX(mc.field_71446_o, arrow.field_70170_p, arrow.field_70165_t, arrow.field_70163_u, arrow.field_70161_v);
@@ -180,7 +180,7 @@ public class ClientEventHandler {
                 break;
             case -21:
                 particle = new EntityAuraFX(arrow.field_70170_p, arrow.field_70165_t, arrow.field_70163_u, arrow.field_70161_v, 0.0D, 0.0D, 0.0D);
-                ((EntityFX) particle).func_70536_a(82);
+                particle.func_70536_a(82);
                 particle.func_70538_b(1.0F, 1.0F, 1.0F);
                 break;
         }

@@ -34,7 +34,7 @@ public class EntityArrowTrailFX extends EntityFX {
 	public void func_70539_a(Tessellator tessellator, float f, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
 		// The age fraction f runs 0 to 1 and becomes 1 - (1 - f)^2, which scales the starting
 		// scale for this frame.
-		float ageFactor = ((float) this.field_70546_d + f) / ((float) this.field_70547_e);
+		float ageFactor = (this.field_70546_d + f) / this.field_70547_e;
 		ageFactor = 1.0F - ageFactor;
 		ageFactor *= ageFactor;
 		ageFactor = 1.0F - ageFactor;
@@ -48,7 +48,7 @@ public class EntityArrowTrailFX extends EntityFX {
 	@Override
 	public int func_70070_b(float partialTick) {
 		int i = super.func_70070_b(partialTick);
-		float ageFactor = (float) this.field_70546_d / (float) this.field_70547_e;
+		float ageFactor = (float) this.field_70546_d / this.field_70547_e;
 		ageFactor *= ageFactor;
 		ageFactor *= ageFactor;
 		int k = i & 255;
@@ -70,7 +70,7 @@ public class EntityArrowTrailFX extends EntityFX {
 	@Override
 	public float func_70013_c(float partialTick) {
 		float base = super.func_70013_c(partialTick);
-		float ageFactor = (float) this.field_70546_d / (float) this.field_70547_e;
+		float ageFactor = (float) this.field_70546_d / this.field_70547_e;
 		ageFactor *= ageFactor;
 		ageFactor *= ageFactor;
 		// Blends from base brightness toward 1 by age^4, so the particle only brightens near the
@@ -88,10 +88,6 @@ public class EntityArrowTrailFX extends EntityFX {
 		this.field_70166_s = this.field_70161_v;
 		// Texture index goes from 7 down toward 0 as age climbs to lifetime.
 		this.func_70536_a(7 - this.field_70546_d * 8 / this.field_70547_e);
-		float f = (float) this.field_70546_d / (float) this.field_70547_e;
-		float f1 = f;
-		f = -f + f * f * 2.0F;
-		f = 1.0F - f;
 
 		// Age is compared before incrementing, so the particle lives one tick past its lifetime.
 		if (this.field_70546_d++ >= this.field_70547_e) {

@@ -12,7 +12,6 @@ public class ParticleTrail extends Particle
 {
 	private boolean rainbow;
 	private int colorChange;
-	private float trailParticleScale;
 
 	public ParticleTrail(World worldIn, double posXIn, double posYIn, double posZIn, double xSpeedIn, double ySpeedIn, double zSpeedIn)
 	{
@@ -32,9 +31,9 @@ public class ParticleTrail extends Particle
 		if (color >= 0) {
 			// Unpacks 0xRRGGBB, e.g. 0xFF8000 gives 1.0 to field_70552_h, about 0.5 to
 			// field_70553_i and 0 to field_70551_j.
-			this.field_70551_j = (float)(color & 255) / 255.0F;
-			this.field_70553_i = (float)((color >> 8) & 255) / 255.0F;
-			this.field_70552_h = (float)(color >> 16) / 255.0F;
+			this.field_70551_j = (color & 255) / 255.0F;
+			this.field_70553_i = ((color >> 8) & 255) / 255.0F;
+			this.field_70552_h = (color >> 16) / 255.0F;
 		}
 		else {
 			rainbow = true;
@@ -89,9 +88,9 @@ public class ParticleTrail extends Particle
 			// The argument runs from 0 up to 8 over the particle's lifetime, so a rainbow trail
 			// goes through the colors once.
 			int color = ClientEventHandler.getRainbowColor(field_70546_d * 8 / field_70547_e);
-			this.field_70551_j = (float)(color & 255) / 255.0F;
-			this.field_70553_i = (float)((color >> 8) & 255) / 255.0F;
-			this.field_70552_h = (float)(color >> 16) / 255.0F;
+			this.field_70551_j = (color & 255) / 255.0F;
+			this.field_70553_i = ((color >> 8) & 255) / 255.0F;
+			this.field_70552_h = (color >> 16) / 255.0F;
 		}
 		
 		this.field_187123_c = this.field_187126_f;
@@ -99,10 +98,6 @@ public class ParticleTrail extends Particle
 		this.field_187125_e = this.field_187128_h;
 		// Texture index counts down from 7 toward 0 over the lifetime, e.g. age 40 of 80 gives 3.
 		this.func_70536_a(7 - this.field_70546_d * 8 / this.field_70547_e);
-		float p = this.field_70546_d/this.field_70547_e;
-		float e = (p*p*2);
-		e = (-p+e);
-		e = (1-e);
 
 		// Compares before incrementing, so the particle is removed one tick after age reaches its
 		// lifetime.
