@@ -17,7 +17,7 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 public class PacketHandlerClient implements IMessageHandler<SToCMessage, IMessage> {
 
     /**
-     * Only packet type handled; any other ID read at 28 is skipped without error.
+     * Only packet type handled; any other packet ID is skipped without error.
      */
     public static final int ARROW = 0;
 
