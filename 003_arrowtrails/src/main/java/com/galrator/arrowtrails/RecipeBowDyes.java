@@ -30,7 +30,7 @@ public class RecipeBowDyes implements IRecipe{
 	/**
 	 * Lore prefix added to dyed bows
 	 */
-	public static String arrowTrialsLore = EnumChatFormatting.GRAY + StatCollector.func_74838_a("arrowtrails.lore");
+	public static String arrowTrailsLore = EnumChatFormatting.GRAY + StatCollector.func_74838_a("arrowtrails.lore");
 	
 	public static HashMap<Integer, Item> specialItems = new HashMap<Integer, Item>();
 	public static HashMap<Item, Integer> specialItemsReverse = new HashMap<Item, Integer>();
@@ -77,7 +77,7 @@ public class RecipeBowDyes implements IRecipe{
         ItemStack painter = null;
         boolean color = false;
         boolean special = false;
-        ArrayList<ItemStack> arraylist = new ArrayList<ItemStack>();
+        ArrayList<ItemStack> dyes = new ArrayList<ItemStack>();
 
         for (int slot = 0; slot < craftingInventory.func_70302_i_(); ++slot) {
             ItemStack stack = craftingInventory.func_70301_a(slot);
@@ -118,13 +118,13 @@ public class RecipeBowDyes implements IRecipe{
                 		color = true;
                 	}
                 	
-                    arraylist.add(stack);
+                    dyes.add(stack);
                 }
             }
         }
 
         // A match needs one bow, one painter and at least one dye or special item.
-        return bowStack != null && painter != null && !(arraylist.isEmpty());
+        return bowStack != null && painter != null && !dyes.isEmpty();
 	}
 
 	@Override
@@ -132,10 +132,10 @@ public class RecipeBowDyes implements IRecipe{
         ItemStack resultStack = null;
         int[] dyeCounts = new int[3];
         int dyeBrightness = 0;
-        int dyecount = 0;
+        int dyeCount = 0;
         ItemBow bow = null;
         int newColor = 0;
-        int average = 0;
+        int specialId = 0;
 
         for (int slot = 0; slot < craftingInventory.func_70302_i_(); ++slot) {
         	ItemStack stack = craftingInventory.func_70301_a(slot);
@@ -164,7 +164,7 @@ public class RecipeBowDyes implements IRecipe{
                         dyeCounts[0] += (int)(red * 255.0F);
                         dyeCounts[1] += (int)(green * 255.0F);
                         dyeCounts[2] += (int)(blue * 255.0F);
-                        ++dyecount;
+                        ++dyeCount;
                     }
             	}
             	else if(stack.func_77973_b() == ArrowTrailsMod.itemBowPainter) {
@@ -174,11 +174,11 @@ public class RecipeBowDyes implements IRecipe{
                 	float[] dyeColor = getColorFromDye(stack);
                 	
                 	if(dyeColor[0] < 0) { //It's a special item
-                		// A special item's negative id becomes the stored color directly. average
+                		// A special item's negative id becomes the stored color directly. specialId
                 		// stays 0 when only ordinary dyes are present.
-                		average = MathHelper.func_76141_d(dyeColor[0]);
+                		specialId = MathHelper.func_76141_d(dyeColor[0]);
                 		
-                		if(average == Float.MIN_VALUE) {
+                		if(specialId == Float.MIN_VALUE) {
                     		return null;
                     	}
                 	} else {
@@ -189,7 +189,7 @@ public class RecipeBowDyes implements IRecipe{
 	                    dyeCounts[0] += red;
 	                    dyeCounts[1] += green;
 	                    dyeCounts[2] += blue;
-	                    ++dyecount;
+	                    ++dyeCount;
                 	}
                 }
             }
@@ -202,23 +202,21 @@ public class RecipeBowDyes implements IRecipe{
         // Each channel is averaged, then scaled so its largest channel equals the average
         // brightness. For example, red (255,0,0) plus white (255,255,255) gives sums 510,255,255
         // over 2 dyes: averages 255,127,127, brightness 255, max 255, so the result is 0xFF7F7F.
-        if(average == 0) {
-	        int color = dyeCounts[0] / dyecount;
-	        int color2 = dyeCounts[1] / dyecount;
-	        int color3 = dyeCounts[2] / dyecount;
-	        float brightness = (float)dyeBrightness / (float)dyecount;
-	        float max = (float)Math.max(color, Math.max(color2, color3));
-	        color = (int)((color * brightness) / max);
-	        color2 = (int)((color2 * brightness) / max);
-	        color3 = (int)((color3 * brightness) / max);
+        if(specialId == 0) {
+	        int red = dyeCounts[0] / dyeCount;
+	        int green = dyeCounts[1] / dyeCount;
+	        int blue = dyeCounts[2] / dyeCount;
+	        float brightness = (float)dyeBrightness / dyeCount;
+	        float max = Math.max(red, Math.max(green, blue));
+	        red = (int)((red * brightness) / max);
+	        green = (int)((green * brightness) / max);
+	        blue = (int)((blue * brightness) / max);
 	        
 	        // Packs the channels as 0xRRGGBB.
-	        int finalColor = (color << 8) + color2;
-	        finalColor = (finalColor << 8) + color3;
-	
-	        newColor = finalColor;
+	        newColor = (red << 8) + green;
+	        newColor = (newColor << 8) + blue;
         } else {
-        	newColor = average;
+        	newColor = specialId;
         }
         
         dyeItemStack(resultStack, newColor);
@@ -257,7 +255,7 @@ public class RecipeBowDyes implements IRecipe{
         for (int i = 0, tagCount = loreList.func_74745_c(); i < tagCount && oldLore < 0; i++) {
         	String lore = loreList.func_150307_f(i);
 
-        	if (lore.startsWith(arrowTrialsLore)) {
+        	if (lore.startsWith(arrowTrailsLore)) {
         		oldLore = i;
             }
         }
@@ -266,7 +264,7 @@ public class RecipeBowDyes implements IRecipe{
         	loreList.func_74744_a(oldLore);
         }
         
-        loreList.func_74742_a(new NBTTagString(arrowTrialsLore + getLoreForColor(dye)));
+        loreList.func_74742_a(new NBTTagString(arrowTrailsLore + getLoreForColor(dye)));
     }
 	
 

@@ -47,7 +47,7 @@ public class ServerEventHandler {
 					for (int i = 0, tagCount = loreList.func_74745_c(); i < tagCount && oldLore < 0; i++) {
 						String lore = loreList.func_150307_f(i);
 
-						if (lore.startsWith(RecipeBowDyes.arrowTrialsLore)) {
+						if (lore.startsWith(RecipeBowDyes.arrowTrailsLore)) {
 							oldLore = i;
 						}
 					}

@@ -299,10 +299,9 @@ public class ClientEventHandler {
 	
 	/**
 	 * Eight colours for 0 to 7. Every other value, negatives included, returns red as 0 does.
-	 * 0x00FF is pure blue.
 	 */
-	public static int getRainbowColor(int progressive) {
-		switch(progressive) {
+	public static int getRainbowColor(int index) {
+		switch(index) {
 			case 0:
 				return 0xFF0000;
 			case 1:
@@ -314,7 +313,7 @@ public class ClientEventHandler {
 			case 4:
 				return 0x00FFFF;
 			case 5:
-				return 0x00FF;
+				return 0x0000FF;
 			case 6:
 				return 0x7700FF;
 			case 7:

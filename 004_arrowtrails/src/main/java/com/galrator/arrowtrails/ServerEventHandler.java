@@ -55,7 +55,7 @@ public class ServerEventHandler {
 
 					int oldLore = -1;
 					for (int i = 0, tagCount = loreList.func_74745_c(); i < tagCount && oldLore < 0; i++) {
-						if (loreList.func_150307_f(i).startsWith(RecipeBowDyes.arrowTrialsLore)) {
+						if (loreList.func_150307_f(i).startsWith(RecipeBowDyes.arrowTrailsLore)) {
 							oldLore = i;
 						}
 					}
