@@ -26,36 +26,36 @@ public class RecipeBowDyes implements IRecipe {
 	 * recognise.
 	 */
 	@Override
-	public boolean func_77569_a(InventoryCrafting currentCraft, World dummyWorld)
+	public boolean func_77569_a(InventoryCrafting currentCraft, World world)
     {
-        ItemStack itemstack = null;
+        ItemStack bowStack = null;
         ItemStack painter = null; //Added painter as a check for this recipe
         boolean color = false;
         boolean special = false;
-        ArrayList arraylist = new ArrayList();
+        ArrayList dyes = new ArrayList();
 
-        for (int i = 0; i < currentCraft.func_70302_i_(); ++i)
+        for (int slot = 0; slot < currentCraft.func_70302_i_(); ++slot)
         {
-            ItemStack itemstack1 = currentCraft.func_70301_a(i);
+            ItemStack stack = currentCraft.func_70301_a(slot);
 
-            if (itemstack1 != null)
+            if (stack != null)
             {
-            	if(itemstack1.func_77973_b() == ArrowTrailsMod.itemBowPainter) {
+            	if(stack.func_77973_b() == ArrowTrailsMod.itemBowPainter) {
             		if(painter != null) {
             			return false;
             		} else {
-            			painter = itemstack1;
+            			painter = stack;
             		}
-            	} else if(itemstack1.func_77973_b() instanceof ItemBow) { //Change to accept any ItemBow
-                    if (itemstack != null)
+            	} else if(stack.func_77973_b() instanceof ItemBow) { //Change to accept any ItemBow
+                    if (bowStack != null)
                     {
                         return false;
                     }
 
-                    itemstack = itemstack1;
+                    bowStack = stack;
                     
                 } else {
-                	float colorFromDye = getColorFromDye(itemstack1)[0];
+                	float colorFromDye = getColorFromDye(stack)[0];
                     if (colorFromDye == Float.MIN_VALUE)
                     {
                         return false;
@@ -86,118 +86,118 @@ public class RecipeBowDyes implements IRecipe {
                         color = true;
                     }
 
-                    arraylist.add(itemstack1);
+                    dyes.add(stack);
                 }
             }
         }
 
         // An empty list means only the painter and bow were placed, which would recolor nothing.
-        return itemstack != null && painter != null && !arraylist.isEmpty();
+        return bowStack != null && painter != null && !dyes.isEmpty();
 	}
 
 	@Override
 	public ItemStack func_77572_b(InventoryCrafting currentCraft) {
-		// i, k and l sum red, green and blue, j sums each ingredient's brightest channel, and j1
+		// The sums add up red, green, blue and each ingredient's brightest channel, and count
 		// counts ingredients. All are in 0 to 255 units.
-		ItemStack itemstack = null;
-		int i = 0;
-		int j = 0;
-		int k = 0;
-		int l = 0;
-		int i1 = 0;
-		int j1 = 0;
-		int b0 = 0;
-		ItemBow itembowOld = null;
+		ItemStack resultStack = null;
+		int redSum = 0;
+		int brightnessSum = 0;
+		int greenSum = 0;
+		int blueSum = 0;
+		int red = 0;
+		int count = 0;
+		int newColor = 0;
+		ItemBow bow = null;
 
-		for (int k1 = 0; k1 < currentCraft.func_70302_i_(); ++k1)
+		for (int slot = 0; slot < currentCraft.func_70302_i_(); ++slot)
 		{
-			ItemStack itemstack1 = currentCraft.func_70301_a(k1);
+			ItemStack stack = currentCraft.func_70301_a(slot);
 
-			if (itemstack1 != null)
+			if (stack != null)
 		            {
 		                
-		            	if(itemstack1.func_77973_b() instanceof ItemBow) {
+		            	if(stack.func_77973_b() instanceof ItemBow) {
 		                	// The output copies the bow stack with its NBT and is forced to a
 		                	// count of 1.
-		                	itembowOld = (ItemBow)itemstack1.func_77973_b();
+		                	bow = (ItemBow)stack.func_77973_b();
 		            		
-		                    if (itemstack != null)
+		                    if (resultStack != null)
 		                    {
 		                        return null;
 		                    }
 
-		                    itemstack = itemstack1.func_77946_l();
-		                    itemstack.field_77994_a = 1;
+		                    resultStack = stack.func_77946_l();
+		                    resultStack.field_77994_a = 1;
 		                    
 		                    // An existing RGB color on the bow joins the average as one more
 		                    // ingredient. This only happens when the leather armor item reports
 		                    // the stack as colored.
-		                    if (Items.field_151027_R.func_82816_b_(itemstack1) && Items.field_151027_R.func_82814_b(itemstack) >= 0)
+		                    if (Items.field_151027_R.func_82816_b_(stack) && Items.field_151027_R.func_82814_b(resultStack) >= 0)
 		                    {
-		                        int color = Items.field_151027_R.func_82814_b(itemstack);
+		                        int color = Items.field_151027_R.func_82814_b(resultStack);
 		                        float r = (float)(color >> 16 & 255) / 255.0F;
 		                        float g = (float)(color >> 8 & 255) / 255.0F;
 		                        float b = (float)(color & 255) / 255.0F;
-		                        j = (int)((float)j + Math.max(r, Math.max(g, b)) * 255.0F);
-		                        i = (int)((float)i + r * 255.0F);
-		                        k = (int)((float)k + g * 255.0F);
-		                        l = (int)((float)l + b * 255.0F);
-		                        ++j1;
+		                        brightnessSum = (int)(brightnessSum + Math.max(r, Math.max(g, b)) * 255.0F);
+		                        redSum = (int)(redSum + r * 255.0F);
+		                        greenSum = (int)(greenSum + g * 255.0F);
+		                        blueSum = (int)(blueSum + b * 255.0F);
+		                        ++count;
 		                    }
-		                } else if(itemstack1.func_77973_b() != ArrowTrailsMod.itemBowPainter){
-		                    float[] colorFromDye = getColorFromDye(itemstack1);
+		                } else if(stack.func_77973_b() != ArrowTrailsMod.itemBowPainter){
+		                    float[] colorFromDye = getColorFromDye(stack);
 		                    if (colorFromDye[0] < 0.0F)
 		                    {
 		                    	// The special id is floored to an int, so -3.0F becomes -3. A
-		                    	// nonzero b0 later selects the special branch instead of mixing.
-		                    	b0 = MathHelper.func_76141_d(colorFromDye[0]);
-		                    	if(b0 == Float.MIN_VALUE) {
+		                    	// nonzero newColor later selects the special branch instead of mixing.
+		                    	newColor = MathHelper.func_76141_d(colorFromDye[0]);
+		                    	if(newColor == Float.MIN_VALUE) {
 		                    		return null;
 		                    	}
 		                    }
 		                    else
 		                    {
-		                        i1 = (int)(colorFromDye[0] * 255.0F);
-		                        int l1 = (int)(colorFromDye[1] * 255.0F);
-		                        int k2 = (int)(colorFromDye[2] * 255.0F);
-		                        j += Math.max(i1, Math.max(l1, k2));
-		                        i += i1;
-		                        k += l1;
-		                        l += k2;
-		                        ++j1;
+		                        red = (int)(colorFromDye[0] * 255.0F);
+		                        int green = (int)(colorFromDye[1] * 255.0F);
+		                        int blue = (int)(colorFromDye[2] * 255.0F);
+		                        brightnessSum += Math.max(red, Math.max(green, blue));
+		                        redSum += red;
+		                        greenSum += green;
+		                        blueSum += blue;
+		                        ++count;
 		                    }
 		                }
 		            }
 		        }
 
 		        // Without a bow no output stack exists to dye.
-		        if (itembowOld == null) { //itemstack will be null
+		        if (bow == null) { //resultStack will be null
 		            return null;
-		        } else if(b0 != 0) { //If special color behaviour
-		        	dyeItemStack(itemstack, b0);
+		        } else if(newColor != 0) { //If special color behaviour
+		        	dyeItemStack(resultStack, newColor);
 		        } else { //Otherwise it's normal
-		            // j1 is at least 1 here, because the recipe matched with a dye and no special.
+		            // count is at least 1 here, because the recipe matched with a dye and no special.
 		            // Averages, for example: red {255,0,0} plus yellow {255,255,0} gives
 		            // {255,127,0}.
-		            i1 = i / j1;
-		            int k1 = k / j1;
-		            int i3 = l / j1;
+		            red = redSum / count;
+		            int green = greenSum / count;
+		            int blue = blueSum / count;
 		            // Each average channel is rescaled so the brightest channel equals the mean
-		            // brightness. In the example f3 is 255 and f2 is 255, so the color stays
-		            // {255,127,0}, packed as 0xFF7F00.
-		            float f3 = (float)j / (float)j1;
-		            float f2 = (float)Math.max(i1, Math.max(k1, i3));
-		            i1 = (int)((float)i1 * f3 / f2);
-		            k1 = (int)((float)k1 * f3 / f2);
-		            i3 = (int)((float)i3 * f3 / f2);
+		            // brightness. In the example both brightness and max are 255, so the color
+		            // stays {255,127,0}, packed as 0xFF7F00.
+		            float brightness = (float)brightnessSum / count;
+		            float max = Math.max(red, Math.max(green, blue));
+		            red = (int)(red * brightness / max);
+		            green = (int)(green * brightness / max);
+		            blue = (int)(blue * brightness / max);
 		            // The result is packed as 0xRRGGBB.
-		            b0 = (i1 << 8) + k1;
-		            b0 = (b0 << 8) + i3;
+		            newColor = (red << 8) + green;
+		            newColor = (newColor << 8) + blue;
 		            
-		            dyeItemStack(itemstack, b0);
+		            dyeItemStack(resultStack, newColor);
 		        }
 		        
-		        return itemstack;
+		        return resultStack;
 	}
 
 	@Override
@@ -216,20 +216,20 @@ public class RecipeBowDyes implements IRecipe {
 	 * either way.
 	 */
 	public static void dyeItemStack(ItemStack stack, int color) {
-		NBTTagCompound nbttagcompound = stack.func_77978_p();
+		NBTTagCompound tagCompound = stack.func_77978_p();
 
-		if (nbttagcompound == null) {
-			nbttagcompound = new NBTTagCompound();
-			stack.func_77982_d(nbttagcompound);
+		if (tagCompound == null) {
+			tagCompound = new NBTTagCompound();
+			stack.func_77982_d(tagCompound);
 		}
 
-		NBTTagCompound nbttagcompound1 = nbttagcompound.func_74775_l("display");
+		NBTTagCompound displayTag = tagCompound.func_74775_l("display");
 
-		if (!nbttagcompound.func_150297_b("display", 10)) {
-			nbttagcompound.func_74782_a("display", nbttagcompound1);
+		if (!tagCompound.func_150297_b("display", 10)) {
+			tagCompound.func_74782_a("display", displayTag);
 		}
 
-		nbttagcompound1.func_74768_a("color", color);
+		displayTag.func_74768_a("color", color);
 	}
 
 	/**
