@@ -31,15 +31,15 @@ public class EntityArrowTrailFX extends EntityFX {
 	}
 
 	@Override
-	public void func_70539_a(Tessellator tessellator, float f, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
-		// The age fraction f runs 0 to 1 and becomes 1 - (1 - f)^2, which scales the starting
+	public void func_70539_a(Tessellator tessellator, float partialTick, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
+		// The age fraction runs 0 to 1 and becomes 1 - (1 - fraction)^2, which scales the starting
 		// scale for this frame.
-		float ageFactor = (this.field_70546_d + f) / this.field_70547_e;
+		float ageFactor = (this.field_70546_d + partialTick) / this.field_70547_e;
 		ageFactor = 1.0F - ageFactor;
 		ageFactor *= ageFactor;
 		ageFactor = 1.0F - ageFactor;
 		this.field_70544_f = this.particleScale * ageFactor;
-		super.func_70539_a(tessellator, f, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
+		super.func_70539_a(tessellator, partialTick, rotationX, rotationZ, rotationYZ, rotationXY, rotationXZ);
 	}
 
 	/**
