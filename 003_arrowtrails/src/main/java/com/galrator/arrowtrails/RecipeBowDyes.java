@@ -64,10 +64,10 @@ public class RecipeBowDyes implements IRecipe{
 		setItem(-24, Items.field_151153_ao);
 	}
 	
-	private static void setItem(int i, Item item) {
-		specialItems.put(i, item);
+	private static void setItem(int id, Item item) {
+		specialItems.put(id, item);
 		if(item != null) {
-			specialItemsReverse.put(item, i);
+			specialItemsReverse.put(item, id);
 		}
 	}
 	
@@ -358,14 +358,13 @@ public class RecipeBowDyes implements IRecipe{
      */
     public ItemStack[] func_179532_b(InventoryCrafting craftMatrix)
     {
-        ItemStack[] aitemstack = new ItemStack[craftMatrix.func_70302_i_()];
+        ItemStack[] remaining = new ItemStack[craftMatrix.func_70302_i_()];
 
-        for (int i = 0; i < aitemstack.length; ++i)
+        for (int i = 0; i < remaining.length; ++i)
         {
-            ItemStack itemstack = craftMatrix.func_70301_a(i);
-            aitemstack[i] = ForgeHooks.getContainerItem(itemstack);
+            remaining[i] = ForgeHooks.getContainerItem(craftMatrix.func_70301_a(i));
         }
 
-        return aitemstack;
+        return remaining;
     }
 }
