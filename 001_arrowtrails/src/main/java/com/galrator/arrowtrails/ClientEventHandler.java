@@ -142,9 +142,9 @@ public class ClientEventHandler {
 			case -22:
 				particle = new ParticleTrailSpell(arrow.world, arrow.posX, arrow.posY, arrow.posZ, 0.0D, 0.0D, 0.0D);
 				((ParticleTrailSpell)particle).func_70589_b(144);
-				// f lies in [0.35, 0.85). For example, f = 0.6 gives the tint (0.6, 0, 0.6).
-				float f = mc.world.rand.nextFloat() * 0.5F + 0.35F;
-				particle.setRBGColorF(1.0F * f, 0.0F * f, 1.0F * f);
+				// shade lies in [0.35, 0.85). For example, shade = 0.6 gives the tint (0.6, 0, 0.6).
+				float shade = mc.world.rand.nextFloat() * 0.5F + 0.35F;
+				particle.setRBGColorF(1.0F * shade, 0.0F * shade, 1.0F * shade);
 				break;
 			case -21:
 				particle = new ParticleTrailSuspendTown(arrow.world, arrow.posX, arrow.posY, arrow.posZ, 0.0D, 0.0D, 0.0D);

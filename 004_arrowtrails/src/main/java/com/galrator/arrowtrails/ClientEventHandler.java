@@ -264,10 +264,10 @@ public class ClientEventHandler {
 							arrow.field_70165_t, arrow.field_70163_u, arrow.field_70161_v,
 							0.0D, 0.0D, 0.0D);
 					((EntitySpellParticleFX)particle).func_70589_b(144);
-					// Brightness falls in [0.35, 0.85). Red and blue are scaled equally and green
+					// The shade falls in [0.35, 0.85). Red and blue are scaled equally and green
 					// stays 0. This draws from the random of mc.field_71441_e rather than rand.
-					float brightness = mc.field_71441_e.field_73012_v.nextFloat() * 0.5F + 0.35F;
-					particle.func_70538_b(1.0F * brightness, 0.0F * brightness, 1.0F * brightness);
+					float shade = mc.field_71441_e.field_73012_v.nextFloat() * 0.5F + 0.35F;
+					particle.func_70538_b(1.0F * shade, 0.0F * shade, 1.0F * shade);
 					break;
 				case -9:
 					for(int i = 0; i < 4; i++) {
