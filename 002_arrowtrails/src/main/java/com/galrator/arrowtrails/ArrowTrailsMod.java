@@ -24,7 +24,7 @@ public class ArrowTrailsMod {
 	/**
 	 * Icon and name both use "bow_painter"; the icon is looked up under the mod's own namespace.
 	 */
-	public static final Item itemBowPainter = new Item().func_111206_d(ArrowTrailsMod.MOD_ID + ":" + "bow_painter").func_77655_b("bow_painter");
+	public static final Item itemBowPainter = new Item().func_111206_d(ArrowTrailsMod.MOD_ID + ":bow_painter").func_77655_b("bow_painter");
 
 	static {
 		// The item is given itself as its container item, so it stays in the grid after a recipe
