@@ -37,7 +37,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Part 001's jobs, through the stand-in's loader, registries, crafting grid, worlds, channel and ticks. */
+/** What part 001 does, through the stand-in's loader, registries, crafting grid, worlds, channel and ticks. */
 public class ArrowTrailsModTest {
 
 	private static final File RUN = new File("target/run");

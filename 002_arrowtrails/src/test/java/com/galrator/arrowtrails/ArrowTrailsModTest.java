@@ -25,7 +25,7 @@ import net.minecraftforge.oredict.ShapedOreRecipe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Part 002's jobs, through the stand-in's loader, crafting grid, worlds and ticks. */
+/** What part 002 does, through the stand-in's loader, crafting grid, worlds and ticks. */
 public class ArrowTrailsModTest {
 
 	private static final List<EntityFX> effects = Minecraft.func_71410_x().field_71452_i.effects;

@@ -25,7 +25,7 @@ import net.minecraftforge.oredict.ShapedOreRecipe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Part 003's jobs, through the stand-in's loader, crafting grid, worlds and ticks. */
+/** What part 003 does, through the stand-in's loader, crafting grid, worlds and ticks. */
 public class ArrowTrailsModTest {
 
 	private static final File RUN = new File("target/run");

@@ -39,7 +39,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Part 004's jobs, through the stand-in's loader, crafting grid, worlds, channel and ticks. */
+/** What part 004 does, through the stand-in's loader, crafting grid, worlds, channel and ticks. */
 public class ArrowTrailsModTest {
 
 	private static final File RUN = new File("target/run");
